@@ -432,6 +432,16 @@ public class ObjectFactory {
     }
     
     /**
+     * Create an instance of {@link JAXBElement }{@code <}{@link String }{@code >}}
+     * 
+     */
+    @XmlElementDecl(namespace = "http://www.humaninference.com/HIqualityNameWorldwide", name = "value", scope = Remark.class)
+    public JAXBElement<String> createRemarkValue(String value) {
+        // Reuses the NameValue value name, scoped to Remark: the text of a message's remark.
+        return new JAXBElement<String>(_NameValueValue_QNAME, String.class, Remark.class, ((String) value));
+    }
+    
+    /**
      * Create an instance of {@link JAXBElement }{@code <}{@link NameResult }{@code >}}
      * 
      */

@@ -1,0 +1,9 @@
+/* Stand-in for the host application's API: written from what this project calls, not the host's own code. */
+package org.eobjects.analyzer.beans.api;
+
+public interface Renderer<I, O> {
+
+    RendererPrecedence getPrecedence(I renderable);
+
+    O render(I renderable);
+}

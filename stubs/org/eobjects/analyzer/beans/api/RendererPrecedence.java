@@ -1,0 +1,6 @@
+/* Stand-in for the host application's API: written from what this project calls, not the host's own code. */
+package org.eobjects.analyzer.beans.api;
+
+public enum RendererPrecedence {
+    HIGH
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the host application's API: written from what this project calls, not the host's own code. */
+package org.eobjects.analyzer.beans.api;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a transformer component and gives its display name.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface TransformerBean {
+    String value();
+}

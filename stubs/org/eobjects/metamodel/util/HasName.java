@@ -1,0 +1,7 @@
+/* Stand-in for the host application's API: written from what this project calls, not the host's own code. */
+package org.eobjects.metamodel.util;
+
+public interface HasName {
+
+    String getName();
+}
