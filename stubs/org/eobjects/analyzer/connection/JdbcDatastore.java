@@ -32,10 +32,6 @@ public class JdbcDatastore {
         _password = password;
     }
 
-    public String getName() {
-        return _name;
-    }
-
     public UpdateableDatastoreConnection openConnection() {
         final Connection connection;
         try {

@@ -16,8 +16,4 @@ public class MutableDatastoreCatalog {
     public void addDatastore(JdbcDatastore datastore) {
         _datastores.add(datastore);
     }
-
-    public List<JdbcDatastore> getDatastores() {
-        return _datastores;
-    }
 }

@@ -36,6 +36,7 @@ import org.eobjects.analyzer.descriptors.Descriptors;
 import org.eobjects.analyzer.descriptors.SimpleDescriptorProvider;
 import org.eobjects.analyzer.result.AnalyzerResult;
 import org.eobjects.analyzer.result.renderer.RendererFactory;
+import org.eobjects.analyzer.result.renderer.RendererInitializer;
 import org.eobjects.analyzer.result.renderer.SwingRenderingFormat;
 import org.eobjects.datacleaner.bootstrap.DCWindowContext;
 import org.eobjects.datacleaner.panels.DCPanel;
@@ -355,7 +356,13 @@ public class DuplicateDetectionResultSwingRenderer implements
 		descriptorProvider.addRendererBeanDescriptor(Descriptors.ofRenderer(DuplicateDetectionResultSwingRenderer.class));
 		// Only this renderer is registered, so the window is certain to pick it for the example
 		// result.
-		final RendererFactory rendererFactory = new RendererFactory(descriptorProvider, null);
+		final RendererFactory rendererFactory = new RendererFactory(descriptorProvider, new RendererInitializer() {
+			@Override
+			public void initialize(Renderer<?, ?> renderer) {
+				((DuplicateDetectionResultSwingRenderer) renderer)._userPreferences = userPreferences;
+				((DuplicateDetectionResultSwingRenderer) renderer)._datastoreCatalog = new MutableDatastoreCatalog();
+			}
+		});
 
 		final DetailsResultWindow window = new DetailsResultWindow("Example dedup result", resultList,
 				new DCWindowContext(new AnalyzerBeansConfigurationImpl(), userPreferences, new UsageLogger(
