@@ -1,6 +1,7 @@
 package com.hi.contacts.datacleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -8,8 +9,10 @@ import com.hi.contacts.HostSupport;
 import com.hi.contacts.security.ConnectionInformation;
 import com.hi.contacts.security.ConnectionInformationContext;
 import com.hi.contacts.services.EmailQuery;
+import com.hi.contacts.services.EmailResult;
 import com.hi.contacts.services.EmailServiceImpl;
 import com.hi.contacts.services.exceptions.InvalidCredentialsException;
+import com.hi.contacts.services.model.TrafficLight;
 import com.hi.ws.email.Email;
 import com.hi.ws.email.IEmailService;
 
@@ -75,10 +78,12 @@ public class ConnectionInformationConverterTest {
 
     @WebService(endpointInterface = "com.hi.ws.email.IEmailService", serviceName = "EmailServiceService", portName = "EmailServicePort", targetNamespace = "http://emailservice.vendor.example/")
     public static class RefusingEmailService implements IEmailService {
-        private static List<Email> refuse() {
+        /**
+         * Answers with a fault whose code is the input.
+         */
+        private static List<Email> refuse(String faultCode) {
             try {
-                final SOAPFault fault = SOAPFactory.newInstance().createFault("Authentication failed",
-                        new QName("", "auth_failed"));
+                final SOAPFault fault = SOAPFactory.newInstance().createFault("Refused", new QName("", faultCode));
                 throw new SOAPFaultException(fault);
             } catch (javax.xml.soap.SOAPException e) {
                 throw new IllegalStateException(e);
@@ -86,29 +91,34 @@ public class ConnectionInformationConverterTest {
         }
 
         public int checkFormatList(List<String> emails) {
-            return refuse().size();
+            return refuse(emails.get(0)).size();
         }
 
         public List<Email> suggestEmail(String email) {
-            return refuse();
+            return refuse(email);
         }
 
         public List<Email> validateEmail(String email) {
-            return refuse();
+            return refuse(email);
         }
 
         public boolean checkFormat(String email) {
-            return refuse().isEmpty();
+            return refuse(email).isEmpty();
         }
     }
 
     @Test
-    public void refusedCredentialsAreThrown() throws Exception {
+    public void soapFaultsEndInFailureOrRefusedCredentials() throws Exception {
         final int port = HostSupport.freePort();
         final Endpoint endpoint = Endpoint.publish("http://localhost:" + port + "/email", new RefusingEmailService());
         ConnectionInformationContext.setConnectionInformation(ConnectionInformation.onPremise("localhost", "" + port));
         try {
-            new EmailServiceImpl().invoke(new EmailQuery("john.doe@example.com"));
+            final EmailResult result = new EmailServiceImpl().invoke(new EmailQuery("busy"));
+            assertSame(TrafficLight.FAILURE, result.getTrafficLight());
+            final String messages = result.getResponseLevelStatusMessages().toString();
+            assertTrue(messages, messages.startsWith("CLIENT-31: ") && messages.contains("Refused"));
+
+            new EmailServiceImpl().invoke(new EmailQuery("auth_failed"));
             fail("refused credentials must be thrown");
         } catch (InvalidCredentialsException e) {
             assertEquals("Invalid credentials for connection: localhost:" + port, e.getMessage());

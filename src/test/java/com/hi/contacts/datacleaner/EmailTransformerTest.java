@@ -27,6 +27,18 @@ public class EmailTransformerTest {
     }
 
     @Test
+    public void lowersTheLightForAnAddresseeOrSeveralAddresses() throws Exception {
+        final List<String> lines = HostSupport.run("email\njohn doe@example.com\na@b.com; c@d.org\n",
+                EmailTransformer.class, "emailColumn=email", "Connection=" + HostSupport.onPremise());
+
+        // not RED: the input stays the suggestion, the repairs follow
+        assertEquals("ORANGE | john doe@example.com | 220: Addressee 'john doe' is not valid", lines.get(1));
+        assertTrue(lines.get(2), lines.get(2).startsWith("ORANGE | johndoe@example.com | "));
+        assertEquals("ORANGE | a@b.com | 100: Email address is valid; Input contains more than 1 email address, found 2",
+                lines.get(lines.size() - 1));
+    }
+
+    @Test
     public void failsWhenTheServiceIsDown() throws Exception {
         final List<String> lines = HostSupport.run("email\njohn.doe@example.com\n", EmailTransformer.class,
                 "emailColumn=email", "Connection=onpremise:localhost:" + HostSupport.freePort());
