@@ -128,8 +128,12 @@ public class AddressTransformer implements Transformer<Object> {
 
         final AddressQuery query = new AddressQuery(addressFieldValues, addressFieldTypes, defaultCountry);
         ConnectionInformationContext.setConnectionInformation(this.connectionInformation);
-        final AddressResult result = addressService.invoke(query);
-        ConnectionInformationContext.clearConnectionInformation();
+        final AddressResult result;
+        try {
+            result = addressService.invoke(query);
+        } finally {
+            ConnectionInformationContext.clearConnectionInformation();
+        }
 
         // no suggestions case
         List<AddressSuggestion> suggestions = result.getSuggestions();

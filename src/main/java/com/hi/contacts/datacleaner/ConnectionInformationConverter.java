@@ -5,6 +5,7 @@ import com.hi.contacts.security.ConnectionInformation;
 import com.hi.contacts.security.ConnectionInformationStore;
 
 import java.io.ByteArrayInputStream;
+import java.io.ObjectInputFilter;
 
 import javax.inject.Inject;
 
@@ -21,6 +22,7 @@ public class ConnectionInformationConverter implements Converter<ConnectionInfor
     private static final String PREFIX_DISPLAY_STRING = "named:";
     private static final String PREFIX_ON_DEMAND = "ondemand:";
     private static final String PREFIX_ON_PREMISE = "onpremise:";
+    private static final String SERIALIZED_CLASSES = "com.hi.contacts.security.ConnectionInformation*;java.lang.Enum;!*";
     @Inject
     UserPreferences userPreferences;
     @Inject
@@ -70,6 +72,7 @@ public class ConnectionInformationConverter implements Converter<ConnectionInfor
             {
                 objectInputStream = new ChangeAwareObjectInputStream(new ByteArrayInputStream(bytes));
                 objectInputStream.addClassLoader(type.getClassLoader());
+                objectInputStream.setObjectInputFilter(ObjectInputFilter.Config.createFilter(SERIALIZED_CLASSES));
                 final Object obj = objectInputStream.readObject();
                 return (ConnectionInformation) obj;
             } catch (Exception e)

@@ -89,8 +89,14 @@ public class EmailTransformer implements Transformer<Object>
         final EmailQuery query = new EmailQuery(email);
 
         ConnectionInformationContext.setConnectionInformation(this.connectionInformation);
-        final EmailResult result = emailService.invoke(query);
-        ConnectionInformationContext.clearConnectionInformation();
+        final EmailResult result;
+        try
+        {
+            result = emailService.invoke(query);
+        } finally
+        {
+            ConnectionInformationContext.clearConnectionInformation();
+        }
 
         final TrafficLight trafficLight = result.getTrafficLight();
 

@@ -124,8 +124,12 @@ public class PhoneTransformer implements Transformer<Object> {
         final Country country = getCountry(inputRow);
 
         ConnectionInformationContext.setConnectionInformation(this.connectionInformation);
-        final PhoneResult phoneResult = phoneService.invoke(new PhoneQuery(phoneNumber, country));
-        ConnectionInformationContext.clearConnectionInformation();
+        final PhoneResult phoneResult;
+        try {
+            phoneResult = phoneService.invoke(new PhoneQuery(phoneNumber, country));
+        } finally {
+            ConnectionInformationContext.clearConnectionInformation();
+        }
 
         final Object[] result;
         if (isInterpretEnabled()) {

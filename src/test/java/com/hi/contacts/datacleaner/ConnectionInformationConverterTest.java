@@ -18,10 +18,12 @@ import com.hi.ws.email.IEmailService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InvalidClassException;
 import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import javax.jws.WebService;
@@ -46,6 +48,14 @@ public class ConnectionInformationConverterTest {
         return lines.get(1);
     }
 
+    private static String serialized(Object object) throws Exception {
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(object);
+        }
+        return Base64.getEncoder().encodeToString(bytes.toByteArray());
+    }
+
     @Test
     public void readsEachForm() throws Exception {
         final String[] server = HostSupport.onPremise().split(":");
@@ -55,11 +65,13 @@ public class ConnectionInformationConverterTest {
         // on demand keeps the hosted address, which no host answers here
         assertTrue(cleanse("ondemand:alice:secret").startsWith("FAILURE | null | CLIENT-35: UnknownHostException: "));
 
-        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(onPremise);
+        assertTrue(cleanse(serialized(onPremise)).startsWith("GREEN | "));
+        try {
+            cleanse(serialized(new Date(0)));
+            fail("only a serialized connection may be read");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getCause() instanceof InvalidClassException);
         }
-        assertTrue(cleanse(Base64.getEncoder().encodeToString(bytes.toByteArray())).startsWith("GREEN | "));
 
         final String named = new ConnectionInformationConverter().toString(onPremise);
         assertEquals("named:localhost:" + server[2], named);
