@@ -171,7 +171,7 @@ public class DuplicateDetectionResultSwingRenderer implements
 
 				// Each component is added by invokeAndWait, so this thread blocks until it is on
 				// screen. If the hand-off throws, the error header and stack trace are added
-				// directly from this thread instead.
+				// on the event thread instead.
 				for (final JComponent component : components) {
 					try {
 						SwingUtilities.invokeAndWait(new Runnable() {
@@ -181,9 +181,15 @@ public class DuplicateDetectionResultSwingRenderer implements
 								panel.updateUI();
 							}
 						});
-					} catch (Exception e) {
-						panel.add(createErrorHeader());
-						panel.add(createErrorLabel(e));
+					} catch (final Exception e) {
+						SwingUtilities.invokeLater(new Runnable() {
+							@Override
+							public void run() {
+								panel.add(createErrorHeader());
+								panel.add(createErrorLabel(e));
+								panel.updateUI();
+							}
+						});
 					}
 				}
 			}
