@@ -189,6 +189,7 @@ public class ServiceSession<R> {
 			Thread.sleep(millis);
 		} catch (InterruptedException interruptedException) {
 			logger.debug("Sleep-before-retry got interrupted", interruptedException);
+			Thread.currentThread().interrupt();
 		}
 	}
 
