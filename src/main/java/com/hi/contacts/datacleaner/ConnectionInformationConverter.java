@@ -22,7 +22,8 @@ public class ConnectionInformationConverter implements Converter<ConnectionInfor
     private static final String PREFIX_DISPLAY_STRING = "named:";
     private static final String PREFIX_ON_DEMAND = "ondemand:";
     private static final String PREFIX_ON_PREMISE = "onpremise:";
-    private static final String SERIALIZED_CLASSES = "com.hi.contacts.security.ConnectionInformation*;java.lang.Enum;!*";
+    private static final ObjectInputFilter SERIALIZED_CLASSES = ObjectInputFilter.Config
+            .createFilter("com.hi.contacts.security.ConnectionInformation*;java.lang.Enum;!*");
     @Inject
     UserPreferences userPreferences;
     @Inject
@@ -72,7 +73,7 @@ public class ConnectionInformationConverter implements Converter<ConnectionInfor
             {
                 objectInputStream = new ChangeAwareObjectInputStream(new ByteArrayInputStream(bytes));
                 objectInputStream.addClassLoader(type.getClassLoader());
-                objectInputStream.setObjectInputFilter(ObjectInputFilter.Config.createFilter(SERIALIZED_CLASSES));
+                objectInputStream.setObjectInputFilter(SERIALIZED_CLASSES);
                 final Object obj = objectInputStream.readObject();
                 return (ConnectionInformation) obj;
             } catch (Exception e)
