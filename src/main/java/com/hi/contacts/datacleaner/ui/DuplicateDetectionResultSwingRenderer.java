@@ -171,7 +171,7 @@ public class DuplicateDetectionResultSwingRenderer implements
 
 				// Each component is added by invokeAndWait, so this thread blocks until it is on
 				// screen. If the hand-off throws, the error header and stack trace are added
-				// on the event thread instead.
+				// on the event thread by onFailure instead.
 				for (final JComponent component : components) {
 					try {
 						SwingUtilities.invokeAndWait(new Runnable() {
@@ -181,15 +181,8 @@ public class DuplicateDetectionResultSwingRenderer implements
 								panel.updateUI();
 							}
 						});
-					} catch (final Exception e) {
-						SwingUtilities.invokeLater(new Runnable() {
-							@Override
-							public void run() {
-								panel.add(createErrorHeader());
-								panel.add(createErrorLabel(e));
-								panel.updateUI();
-							}
-						});
+					} catch (Exception e) {
+						onFailure(e);
 					}
 				}
 			}
