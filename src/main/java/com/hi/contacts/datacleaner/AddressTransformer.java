@@ -95,8 +95,8 @@ public class AddressTransformer implements Transformer<Object> {
     @Override
     public OutputColumns getOutputColumns() {
         String[] fieldNames = mappingChoice.getAddressMapping().getFieldNames();
-        fieldNames = (String[]) CollectionUtils.array(fieldNames, "Messages (address)");
-        fieldNames = (String[]) CollectionUtils.array(new String[]{"Traffic light (address)"}, fieldNames);
+        fieldNames = CollectionUtils.array(fieldNames, "Messages (address)");
+        fieldNames = CollectionUtils.array(new String[]{"Traffic light (address)"}, fieldNames);
 
         final Class<?>[] columnTypes = new Class[fieldNames.length];
         for (int i = 0; i < columnTypes.length; i++) {
@@ -109,7 +109,7 @@ public class AddressTransformer implements Transformer<Object> {
             }
         }
 
-        return new OutputColumns(fieldNames, (Class[]) columnTypes);
+        return new OutputColumns(fieldNames, columnTypes);
     }
 
     @Override

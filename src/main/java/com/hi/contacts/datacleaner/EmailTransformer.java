@@ -79,7 +79,7 @@ public class EmailTransformer implements Transformer<Object>
         names[2] = "Messages (email)";
         types[2] = StatusMessages.class;
 
-        return new OutputColumns(names, (Class[]) types);
+        return new OutputColumns(names, types);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class PhoneTransformer implements Transformer<Object> {
         i++;
         names[i] = "Messages (phone)";
         types[i] = StatusMessages.class;
-        return new OutputColumns(names, (Class[]) types);
+        return new OutputColumns(names, types);
     }
 
     private boolean isInterpretEnabled() {

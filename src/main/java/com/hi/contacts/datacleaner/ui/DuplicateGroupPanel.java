@@ -7,7 +7,6 @@ import edu.uci.ics.jung.algorithms.layout.CircleLayout;
 import edu.uci.ics.jung.algorithms.layout.GraphElementAccessor;
 import edu.uci.ics.jung.algorithms.layout.Layout;
 import edu.uci.ics.jung.graph.DirectedSparseGraph;
-import edu.uci.ics.jung.graph.Graph;
 import edu.uci.ics.jung.visualization.RenderContext;
 import edu.uci.ics.jung.visualization.VisualizationViewer;
 
@@ -86,7 +85,7 @@ public class DuplicateGroupPanel extends DCPanel {
 				records.add(pair.getRecordData2());
 			}
 
-			((Graph) graph).addEdge(pair, pair.getRecordData1(), pair.getRecordData2());
+			graph.addEdge(pair, pair.getRecordData1(), pair.getRecordData2());
 		}
 
 		final Dimension graphSize = new Dimension(300, 200);
