@@ -74,8 +74,7 @@ public class ConnectionInformationConverter implements Converter<ConnectionInfor
                 objectInputStream = new ChangeAwareObjectInputStream(new ByteArrayInputStream(bytes));
                 objectInputStream.addClassLoader(type.getClassLoader());
                 objectInputStream.setObjectInputFilter(SERIALIZED_CLASSES);
-                final Object obj = objectInputStream.readObject();
-                return (ConnectionInformation) obj;
+                return (ConnectionInformation) objectInputStream.readObject();
             } catch (Exception e)
             {
                 throw new IllegalStateException(e);

@@ -80,7 +80,7 @@ public class AddressServiceImpl implements AddressService {
 			@Override
 			public Boolean call() throws Exception {
 				// An empty configuration string is sent with an empty option list.
-				final String configuration = new String();
+				final String configuration = "";
 				final Holder<HIStatus> functionalStatus = new Holder<HIStatus>();
 				final Holder<String> adaptations = new Holder<String>();
 				final Holder<String> relocations = new Holder<String>();

@@ -75,8 +75,7 @@ public class EmailServiceImpl implements EmailService {
 		ServiceResult<List<Email>> serviceResult = _session.invokeService(new Callable<List<Email>>() {
 			@Override
 			public List<Email> call() throws Exception {
-				List<Email> result = getService().suggestEmail(queryEmail);
-				return result;
+				return getService().suggestEmail(queryEmail);
 			}
 		});
 

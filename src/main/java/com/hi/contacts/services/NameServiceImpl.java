@@ -280,16 +280,15 @@ public class NameServiceImpl implements NameService {
 
 		for (NamePart namePartType : namePartAndValues.keySet()) {
 			String namePartValue = namePartAndValues.get(namePartType);
-			NamePart partType = namePartType;
 			// Gender is skipped, so the comparator below never sees a Gender part.
-			if (partType.equals(NamePart.Gender)) {
+			if (namePartType.equals(NamePart.Gender)) {
 				// we never make queries for gender, gender is guessed in the process
 				continue;
 			}
 			com.hi.ws.name.NamePart namePart = new com.hi.ws.name.NamePart();
 			namePart.setValue(objectFactory
 					.createNamePartValue(namePartValue));
-			namePart.getType().add(partType.name());
+			namePart.getType().add(namePartType.name());
 			nameParts.add(namePart);
 		}
 
@@ -308,19 +307,16 @@ public class NameServiceImpl implements NameService {
 		hints.add(new Hint());
 
 		// Invoke the service with a session-wrapping delegate
-		ServiceResult<NameResponse> result = session
+		return session
 				.invokeService(new Callable<NameResponse>() {
 					@Override
 					public NameResponse call() throws Exception {
 						HIqualityNameWorldwidePortType service = getService();
 
-						NameResponse response = service.validate(nameParts, hints,
+						return service.validate(nameParts, hints,
 								MAX_NUMBER_OF_SUGGESTIONS);
-						return response;
 					}
 				});
-
-		return result;
 	}
 
 	/**

@@ -79,17 +79,15 @@ public final class PhoneServiceImpl implements PhoneService {
 				// The port is fetched inside the call so each retry gets a port prepared with the
 				// current connection information.
 				PhoneNumberService service = getService();
-				WsPhoneNumberOutput result = service.validatePhoneNumber(input, hints);
-				return result;
+				return service.validatePhoneNumber(input, hints);
 			}
 		});
 
 		// The session's status messages are passed on here; the local statusMessages list is empty
 		// at this point and is dropped.
 		if (!serviceResult.isSuccesfull()) {
-			PhoneResult failureResult = new PhoneResult(TrafficLight.FAILURE, serviceResult.getStatusMessages(), null,
+			return new PhoneResult(TrafficLight.FAILURE, serviceResult.getStatusMessages(), null,
 					null, null, null, null, null, null);
-			return failureResult;
 		}
 
 		WsPhoneNumberOutput output = serviceResult.getResponse();

@@ -302,8 +302,7 @@ public class DuplicateDetectionResultSwingRenderer implements
 		StringWriter stringWriter = new StringWriter();
 		// The label shows the full stack trace, including causes, not just the message.
 		failure.printStackTrace(new PrintWriter(stringWriter));
-		DCLabel errorLabel = DCLabel.darkMultiLine(stringWriter.toString());
-		return errorLabel;
+		return DCLabel.darkMultiLine(stringWriter.toString());
 	}
 
 	/**
@@ -339,8 +338,7 @@ public class DuplicateDetectionResultSwingRenderer implements
 					Thread.sleep(2000);
 				} catch (InterruptedException e) {
 				}
-				DuplicateDetectionResult duplicateDetectionResult = new DuplicateDetectionResult(duplicateGroups,0);
-				return duplicateDetectionResult;
+				return new DuplicateDetectionResult(duplicateGroups,0);
 			}
 		};
 

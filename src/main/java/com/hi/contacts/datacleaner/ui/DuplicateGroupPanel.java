@@ -130,8 +130,7 @@ public class DuplicateGroupPanel extends DCPanel {
 			}
 		});
 
-		final DCTable table;
-		table = new DCTable(columnNames);
+		final DCTable table = new DCTable(columnNames);
 			
 
 		final DefaultTableModel tableModel = new DefaultTableModel(columnNames, 0);
