@@ -24,14 +24,14 @@ public final class AddressQuery implements Serializable {
 	/**
 	 * Creates an AddressQuery from parallel lists of values and address parts
 	 * 
-	 * @param addressFiledValues
+	 * @param addressFieldValues
 	 * @param addressPartTypes
 	 * @param defaultCountry
 	 */
-	public AddressQuery(final List<String> addressFiledValues, final List<AddressPart> addressPartTypes,
+	public AddressQuery(final List<String> addressFieldValues, final List<AddressPart> addressPartTypes,
 			final Country defaultCountry) {
 
-		_values = prepareMap(addressFiledValues, addressPartTypes, defaultCountry);
+		_values = prepareMap(addressFieldValues, addressPartTypes, defaultCountry);
 		// Must run after prepareMap, since it reads the lines from _values.
 		_unstructuredLines = fillUnstructuredLines();
 	}
@@ -71,22 +71,22 @@ public final class AddressQuery implements Serializable {
 		return unstructuredLines.toArray(new String[0]);
 	}
 
-	private Map<AddressPart, String> prepareMap(List<String> addressFiledValues, List<AddressPart> addressPartTypes,
+	private Map<AddressPart, String> prepareMap(List<String> addressFieldValues, List<AddressPart> addressPartTypes,
 			final Country defaultCountry) {
 
 		final Map<AddressPart, String> map = new EnumMap<AddressPart, String>(AddressPart.class);
 
 		// If either list is null, the map stays empty and no default country is applied.
-		if (addressFiledValues != null && addressPartTypes != null) {
+		if (addressFieldValues != null && addressPartTypes != null) {
 
 			// Values and parts are paired by index, so differing sizes cannot be matched.
-			if (addressFiledValues.size() != addressPartTypes.size()) {
+			if (addressFieldValues.size() != addressPartTypes.size()) {
 				throw new IllegalStateException("Address Part and values should be equal in length always.");
 			}
 
 			// A part listed twice keeps the value that comes later in the lists.
-			for (int i = 0; i < addressFiledValues.size(); i++) {
-				map.put(addressPartTypes.get(i), addressFiledValues.get(i));
+			for (int i = 0; i < addressFieldValues.size(); i++) {
+				map.put(addressPartTypes.get(i), addressFieldValues.get(i));
 			}
 
 			String countryCode = map.get(AddressPart.COUNTRY_ISO_CODE);

@@ -105,9 +105,9 @@ public class AddressServiceImpl implements AddressService {
 			final List<HIDQComponentsAddressI18NResult> results = resultHolder.value.getItem();
 			final TrafficLight trafficLight = TrafficLight.get(decisionStatus.value.getDecisionStatus());
 			final List<HIWorldwideMessage> responseLevelMessages = decisionStatus.value.getMessages().getItem();
-			final Integer reliablityValue = reliability.value;
+			final Integer reliabilityValue = reliability.value;
 
-			return createResult(results, reliablityValue, trafficLight, responseLevelMessages);
+			return createResult(results, reliabilityValue, trafficLight, responseLevelMessages);
 		}
 
 	}

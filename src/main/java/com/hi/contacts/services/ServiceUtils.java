@@ -57,8 +57,8 @@ public class ServiceUtils {
 	 * simple name is used as the service's local name.
 	 */
 	public static <E extends Service> E create(Class<E> serviceClass, String wsdlFilename) {
-		WebServiceClient wsca = serviceClass.getAnnotation(WebServiceClient.class);
-		String namespace = wsca.targetNamespace();
+		WebServiceClient clientAnnotation = serviceClass.getAnnotation(WebServiceClient.class);
+		String namespace = clientAnnotation.targetNamespace();
 		QName qname = new QName(namespace, serviceClass.getSimpleName());
 
 		// The WSDL is resolved relative to the service class's package on the classpath.

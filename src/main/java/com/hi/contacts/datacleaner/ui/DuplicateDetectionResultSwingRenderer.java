@@ -372,8 +372,8 @@ public class DuplicateDetectionResultSwingRenderer implements
 	 * lines up with its column.
 	 */
 	private void export(DuplicateDetectionResult result, List<String> columnNames, final UpdateableDataContext dataContext) {
-		DuplicateDetectionResultUpdateScript dedupResultExcelUpdateScript = new DuplicateDetectionResultUpdateScript(
+		DuplicateDetectionResultUpdateScript updateScript = new DuplicateDetectionResultUpdateScript(
 				columnNames.toArray(new String[columnNames.size()]), result, dataContext);
-		dataContext.executeUpdate(dedupResultExcelUpdateScript);
+		dataContext.executeUpdate(updateScript);
 	}
 }

@@ -94,8 +94,8 @@ public final class AddressMapping implements Serializable {
         // One entry per mapped field, so names line up index by index with the output of map.
         final String[] result = new String[mappedFields.size()];
         for (int i = 0; i < result.length; i++) {
-            final AddressPart namePart = mappedFields.get(i);
-            result[i] = namePart.getName();
+            final AddressPart addressPart = mappedFields.get(i);
+            result[i] = addressPart.getName();
         }
         return result;
     }
